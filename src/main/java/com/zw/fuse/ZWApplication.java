@@ -3,7 +3,7 @@ package com.zw.fuse;
 import android.content.res.Configuration;
 
 import com.quicksdk.QuickSdkApplication;
-import com.zw.fuse.base.InitConfig;
+import com.zw.sdk.SDKManager;
 
 public class ZWApplication extends QuickSdkApplication {
     public static String mOaid;
@@ -12,7 +12,7 @@ public class ZWApplication extends QuickSdkApplication {
         super.onCreate();
         // Runs after the QuickSDK base setup and before ZWSdk.onAppCreate, so config is loaded
         // first.
-        InitConfig.initSdkConfig(this);
+        SDKManager.getInstance().onAppCreate(this);
         ZWSdk.getInstance().onAppCreate(this);
 
     }

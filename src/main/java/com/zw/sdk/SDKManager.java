@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 
+import com.zw.fuse.utils.CheckSysUtils;
+import com.zw.fuse.utils.SDKUtil;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONException;
 
@@ -86,6 +89,7 @@ public class SDKManager {
         SwcbApp.key = params.getProperty("key", "");
 
         SwcbApp.env = params.getProperty("env","1");
+        SwcbApp.server = params.getProperty("server", "");
     }
 
     /**
@@ -205,7 +209,7 @@ public class SDKManager {
     }
 
     /**
-     * Wraps each installed package in a CheckAppInfo that holds only its package name.
+     * Wraps each installed package in a CheckAppInfo that holds its package name and label.
      */
     public static ArrayList<CheckAppInfo> getAllAppInfo(Context ctx, boolean isFilterSystem) {
         ArrayList<CheckAppInfo> list = new ArrayList<CheckAppInfo>();
@@ -214,6 +218,7 @@ public class SDKManager {
         for (PackageInfo info :packageInfos) {
             CheckAppInfo appInfo = new CheckAppInfo();
             appInfo.setPackage_name(info.applicationInfo.packageName);
+            appInfo.label = info.applicationInfo.loadLabel(pm).toString();
             list.add(appInfo);
         }
         return list;

@@ -14,6 +14,8 @@ public class SwcbApp {
 	public static String mark="";
 	public static String key="";
 	public static String env="1";
+	// 服务器地址 (scheme://host:port); empty means the Const URLs as they are
+	public static String server="";
 
 	// 平台id
 	public static String platformid = "168005";

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zw.fuse.bean.AppInfo;
-import com.zw.fuse.bean.ZWConfig;
 import com.zw.fuse.conts.Const;
+import com.zw.sdk.SDKManager;
+import com.zw.sdk.SwcbApp;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -43,7 +44,7 @@ public class CommonParmas {
         information.put("network",SDKUtil.getNetworkType(context));
         // Both flags use "1" for true and "2" for false, never "0".
         information.put("is_root",CheckSysUtils.isRoot()?"1":"2");
-        information.put("is_simulator",Phoneuitl.checkIsRunningInEmulator(context)?"1":"2");
+        information.put("is_simulator",!SDKManager.isTrulyDevice()?"1":"2");
         return information;
     }
 
@@ -51,8 +52,8 @@ public class CommonParmas {
     private static HashMap<String,String> getBaseParams(Context context){
         HashMap<String,String> params = new HashMap<String, String>();
         params.put("device_type","android");
-        params.put("aid", ZWConfig.mAid);
-        params.put("mark", ZWConfig.mMark);
+        params.put("aid", SwcbApp.aid);
+        params.put("mark", SwcbApp.mark);
         // openid carries the MD5 of the UDID rather than the UDID itself.
         params.put("openid", SDKUtil.toMD5(UUIDUtil.getUDID(context)));
         params.put("time", SDKUtil.getStandardTime());

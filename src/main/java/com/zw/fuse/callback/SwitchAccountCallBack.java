@@ -1,0 +1,4 @@
+package com.zw.fuse.callback;
+
+public interface SwitchAccountCallBack {
+}
