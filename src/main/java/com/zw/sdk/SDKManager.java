@@ -176,8 +176,9 @@ public class SDKManager {
      * Runs getprop and joins all output lines with no separator. Returns "" on IOException.
      */
     private static final String properties(String key) {
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + key);
+            p = Runtime.getRuntime().exec("getprop " + key);
             InputStream in = p.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
             StringBuffer sb = new StringBuffer();
@@ -185,9 +186,12 @@ public class SDKManager {
             while ((line = reader.readLine()) != null){
                 sb.append(line);
             }
+            reader.close();
             return sb.toString();
         } catch (IOException e){
             e.printStackTrace();
+        } finally {
+            if (p != null) p.destroy();
         }
         return "";
     }

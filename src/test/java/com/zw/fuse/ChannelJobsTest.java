@@ -182,8 +182,7 @@ public class ChannelJobsTest {
     @Test
     public void realNameUnsupportedVerifiedAndUnverified() throws Exception {
         ZWSdk.getInstance().getRealNameInfo(activity, (uid, age) -> events.add(uid + "/" + age));
-        JSONObject record = new JSONObject().put("uid", "dev42").put("age", 16).put("realName", true)
-                .put("resumeGame", true).put("other", "");
+        JSONObject record = new JSONObject().put("uid", "dev42").put("age", 16).put("realName", true);
         Extend.getInstance().setRealNameRecord(record);
         ZWSdk.getInstance().getRealNameInfo(activity, (uid, age) -> events.add(uid + "/" + age));
         Extend.getInstance().setRealNameRecord(record.put("realName", false));

@@ -212,8 +212,8 @@ public class ThirdChannel extends BaseChannel {
                         public void onSuccess(Object... objects) {
                             // mRealNameCallBack is invoked only when the user is real-name
                             // verified; unverified users get a Toast, and a missing or mistyped
-                            // field is caught and dropped, so the callback never fires in those
-                            // cases.
+                            // uid, age or realName is caught and dropped, so the callback never
+                            // fires in those cases.
                             if (objects != null && objects.length > 0) {
                                 JSONObject json = (JSONObject) objects[0];
                                 Log.d("json", "==========" + json.toString());
@@ -221,8 +221,8 @@ public class ThirdChannel extends BaseChannel {
                                     String uid = json.getString("uid"); // 第三方帐号系统ID
                                     int age = json.getInt("age"); // 年龄
                                     boolean isRealName = json.getBoolean("realName"); // 是否已实名认证
-                                    boolean resumeGame = json.getBoolean("resumeGame");
-                                    String other = json.getString("other");
+                                    boolean resumeGame = json.optBoolean("resumeGame");
+                                    String other = json.optString("other");
                                     if (isRealName) {
                                        mRealNameCallBack.needAntiIndulge(uid,age);
                                        
