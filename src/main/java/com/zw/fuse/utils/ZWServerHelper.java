@@ -40,17 +40,18 @@ public class ZWServerHelper {
         post(context, Const.PAY_ORDER, orderJson, listener);
     }
 
-    private static void post(Context context, String url, JSONObject fields, final IGameListener listener) {
-        final HashMap<String, String> params = CommonParmas.getCommonDeviceInfo(context);
-        Iterator<String> keys = fields.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            params.put(key, fields.optString(key));
-        }
+    private static void post(final Context context, String url, final JSONObject fields, final IGameListener listener) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
+                // The device fields spawn getprop and read the disk, so they are gathered here, off the UI thread.
+                HashMap<String, String> params = CommonParmas.getCommonDeviceInfo(context);
+                Iterator<String> keys = fields.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    params.put(key, fields.optString(key));
+                }
                 int code = -1;
                 String msg;
                 JSONObject data = null;
