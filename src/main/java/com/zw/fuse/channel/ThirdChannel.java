@@ -71,8 +71,8 @@ public class ThirdChannel extends BaseChannel {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
-                Debug.d("init onFailed:" + arg0 + "," + arg1);
+            public void onFailed(String message, String trace) {
+                Debug.d("init onFailed:" + message + "," + trace);
             }
 
         });
@@ -91,7 +91,7 @@ public class ThirdChannel extends BaseChannel {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
             }
 
             @Override
@@ -106,7 +106,7 @@ public class ThirdChannel extends BaseChannel {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
             }
         });
 
@@ -119,7 +119,7 @@ public class ThirdChannel extends BaseChannel {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
             }
 
             @Override
@@ -129,18 +129,18 @@ public class ThirdChannel extends BaseChannel {
 
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String arg0, String arg1, String arg2) {
+            public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
 
 
             }
 
             @Override
-            public void onFailed(String arg0, String arg1, String arg2) {
+            public void onFailed(String cpOrderID, String message, String trace) {
 
             }
 
             @Override
-            public void onCancel(String arg0) {
+            public void onCancel(String cpOrderID) {
 
             }
         });
@@ -156,7 +156,7 @@ public class ThirdChannel extends BaseChannel {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
 
             }
         });
