@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
@@ -221,8 +222,6 @@ public class ThirdChannel extends BaseChannel {
                                     String uid = json.getString("uid"); // 第三方帐号系统ID
                                     int age = json.getInt("age"); // 年龄
                                     boolean isRealName = json.getBoolean("realName"); // 是否已实名认证
-                                    boolean resumeGame = json.optBoolean("resumeGame");
-                                    String other = json.optString("other");
                                     if (isRealName) {
                                        mRealNameCallBack.needAntiIndulge(uid,age);
                                        
@@ -327,7 +326,7 @@ public class ThirdChannel extends BaseChannel {
         // Count, goods name and extras are fixed here; only amount, goods id and description come
         // from payInfo. Price and amount are the same value.
         orderInfo.setCount(60);
-        orderInfo.setAmount((double) Double.parseDouble(payInfo.getAmount()));// 金额
+        orderInfo.setAmount(Double.parseDouble(payInfo.getAmount()));// 金额
         orderInfo.setGoodsID(payInfo.getGoodsId());// 产品ID
         orderInfo.setGoodsDesc(payInfo.getGoodsdesc());// 产品描述
         orderInfo.setPrice(Double.parseDouble(payInfo.getAmount()));
@@ -432,7 +431,7 @@ public class ThirdChannel extends BaseChannel {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Init runs again whatever the permission outcome, so both branches are the same.
             Sdk.getInstance().init(mActivity, ProductCode, ProductKey);
         } else {
