@@ -167,9 +167,9 @@ public class SDKManager {
         String qemu = properties("init.svc.console");
         boolean is_x86 = "x86".equals(abi);
         boolean is_ppp = "yes".equals(ppp);
-        boolean has_ppp = TextUtils.isEmpty(ppp);
-        boolean has_qemu = TextUtils.isEmpty(qemu);
-        return (!is_x86 && !is_ppp && (has_ppp || has_qemu));
+        boolean ppp_empty = TextUtils.isEmpty(ppp);
+        boolean qemu_empty = TextUtils.isEmpty(qemu);
+        return (!is_x86 && !is_ppp && (ppp_empty || qemu_empty));
     }
 
     /**
